@@ -125,4 +125,15 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
     @OnClick(R.id.txtForgotPass) public void txtForgotPass() {
         startActivity(new Intent(LoginActivity.this, ForgotPassActivity.class));
     }
+
+    @OnClick(R.id.txtSignUp) public void txtSignUp() {
+        startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), 1);
+    }
+
+    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            edtPassword.setText(data.getStringExtra("password"));
+        }
+    }
 }

@@ -20,6 +20,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View view2131230955;
 
+  private View txtSignUpView;
+
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -49,6 +51,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.txtForgotPass();
       }
     });
+    view = Utils.findRequiredView(source, R.id.txtSignUp, "method 'txtSignUp'");
+    txtSignUpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.txtSignUp();
+      }
+    });
   }
 
   @Override
@@ -68,5 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view2131230758 = null;
     view2131230955.setOnClickListener(null);
     view2131230955 = null;
+    txtSignUpView.setOnClickListener(null);
+    txtSignUpView = null;
   }
 }

@@ -9,10 +9,12 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 
+import java.net.CookieManager;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -94,10 +96,12 @@ public class OkHttpFactory {
         }
 
         public Builder addHeaders(ArrayMap<String, String> aHeadersMap) {
+            mBuilder.addInterceptor(new AppRequestIntrerceptor(aHeadersMap));
             return this;
         }
 
         public Builder addCookieManager(Context aContext) {
+            mBuilder.cookieJar(new JavaNetCookieJar(new CookieManager()));
             return this;
         }
     }

@@ -9,18 +9,17 @@ import android.content.SharedPreferences;
 public class SharedPrefUtils {
 
     private static final String PREF_NAME = "app_pref";
-    private static SharedPrefUtils mInstance;
     private SharedPreferences mPreferences;
 
     private SharedPrefUtils(Context context) {
         mPreferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPrefUtils getInstance(Context context) {
-        if (mInstance == null) {
-            mInstance = new SharedPrefUtils(context);
-        }
-        return mInstance;
+    /**
+     * Android keeps one SharedPreferences per file, so each instance reads and writes the same values.
+     */
+    public static SharedPrefUtils getInstance(Context context) {
+        return new SharedPrefUtils(context);
     }
 
     public void setValue(String key, boolean value) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.galrovik.ashokgujjar.login.LoginActivity;
 import com.galrovik.ashokgujjar.network.RetrofitClientFactory;
+import com.galrovik.ashokgujjar.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,6 +34,7 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.RestServer;
 
@@ -111,8 +113,9 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Logs in through the login screen and returns the screen that it opens. */
+    /** Logs in through the login screen, after the last user logged out, and returns the screen that it opens. */
     protected static <T extends Activity> T logIn(String pin, Class<T> dashboard) throws InterruptedException {
+        SharedPrefUtils.getInstance(RuntimeEnvironment.getApplication()).clear();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edtPassword, pin);
         click(login, R.id.btnLogin);

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 public class RestServer extends NanoHTTPD {
 
@@ -244,13 +245,7 @@ public class RestServer extends NanoHTTPD {
         if (!isAdmin(user) && id != user.id) {
             return fail("Not allowed");
         }
-        List<Question> list = new ArrayList<>();
-        for (Question question : questions) {
-            if (id == -1 || question.userId == id) {
-                list.add(question);
-            }
-        }
-        return withData(ok("Questions"), list);
+        return withData(ok("Questions"), questions.stream().filter(q -> id == -1 || q.userId == id).collect(Collectors.toList()));
     }
 
     private JsonObject saveAnswer(JsonObject body) {
@@ -273,13 +268,7 @@ public class RestServer extends NanoHTTPD {
         if (findUser("pin", text(body, "password")) == null) {
             return fail("Invalid PIN");
         }
-        List<Question> list = new ArrayList<>();
-        for (Question question : questions) {
-            if (question.answer != null) {
-                list.add(question);
-            }
-        }
-        return withData(ok("FAQ"), list);
+        return withData(ok("FAQ"), questions.stream().filter(q -> q.answer != null).collect(Collectors.toList()));
     }
 
     private JsonObject saveReview(JsonObject body) {
@@ -299,26 +288,14 @@ public class RestServer extends NanoHTTPD {
 
     private JsonObject reviewList(JsonObject body) {
         int id = number(body, "id");
-        List<Review> list = new ArrayList<>();
-        for (Review review : reviews) {
-            if (id == -1 || review.userId == id) {
-                list.add(review);
-            }
-        }
-        return withData(ok("Reviews"), list);
+        return withData(ok("Reviews"), reviews.stream().filter(r -> id == -1 || r.userId == id).collect(Collectors.toList()));
     }
 
     private JsonObject userList(JsonObject body) {
         if (!isAdmin(findUser("pin", text(body, "password")))) {
             return fail("Not allowed");
         }
-        List<User> list = new ArrayList<>();
-        for (User user : users) {
-            if (user.user_type.equals("user")) {
-                list.add(user);
-            }
-        }
-        return withData(ok("Users"), list);
+        return withData(ok("Users"), users.stream().filter(u -> u.user_type.equals("user")).collect(Collectors.toList()));
     }
 
     private JsonObject videoList(JsonObject body) {
@@ -393,13 +370,7 @@ public class RestServer extends NanoHTTPD {
     }
 
     private List<Video> videosOf(int userId) {
-        List<Video> list = new ArrayList<>();
-        for (Video video : videos) {
-            if (video.userId == userId) {
-                list.add(video);
-            }
-        }
-        return list;
+        return videos.stream().filter(v -> v.userId == userId).collect(Collectors.toList());
     }
 
     private static boolean isAdmin(User user) {

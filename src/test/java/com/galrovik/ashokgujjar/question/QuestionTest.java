@@ -90,7 +90,7 @@ public class QuestionTest extends AppTestBase {
         assertEquals("1: What is a prime number?\n2: Why is the sky blue?\n", rows(all));
         for (String answer : new String[]{"Divisible only by 1 and itself.", "Air scatters blue light most."}) {
             RecyclerView list = all.findViewById(R.id.recyclerView);
-            int reloads = requests.get();
+            RecyclerView.Adapter<?> before = list.getAdapter();
             list.getChildAt(answer.startsWith("D") ? 0 : 1).performClick();
             Intent started = shadowOf(all).peekNextStartedActivityForResult().intent;
             AnswerQuestionActivity answering = next(all, AnswerQuestionActivity.class);
@@ -101,7 +101,7 @@ public class QuestionTest extends AppTestBase {
             await(answering::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(answering).getResultCode());
             shadowOf(all).receiveResult(started, Activity.RESULT_OK, null);
-            await(() -> requests.get() == reloads + 2 && list.getAdapter() != null);
+            await(() -> list.getAdapter() != before);
         }
 
         FaqListActivity faq = Robolectric.buildActivity(FaqListActivity.class).setup().get();

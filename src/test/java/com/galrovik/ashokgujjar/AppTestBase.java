@@ -49,7 +49,7 @@ public abstract class AppTestBase {
     protected RestServer server;
     protected File uploadDir;
     protected final AtomicInteger requests = new AtomicInteger();
-    private final OkHttpClient http = new OkHttpClient();
+    protected final OkHttpClient http = new OkHttpClient();
 
     @Before
     public void startServer() throws Exception {

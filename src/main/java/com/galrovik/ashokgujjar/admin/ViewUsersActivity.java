@@ -20,8 +20,6 @@ import com.galrovik.ashokgujjar.login.model.LoginUserDetails;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.Common;
-import com.galrovik.ashokgujjar.utils.Constants;
-import com.galrovik.ashokgujjar.utils.SharedPrefUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,7 +50,7 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
         if (Common.isNetworkAvailable(this)) {
             UserDetailRequest userDetailRequest = new UserDetailRequest();
             userDetailRequest.setDeviceId(Common.getDeviceId(this));
-            userDetailRequest.setPassword(SharedPrefUtils.getInstance(this).getStringValue(Constants.SharedPref.PASSWORD, ""));
+            userDetailRequest.setPassword(Common.getPassword(this));
             showProgressBar(this);
             App.getAppInstance().getRestApis().userDetails(userDetailRequest, this);
         } else {

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -41,7 +40,7 @@ public class VideoListTest extends AppTestBase {
                 .addFormDataPart(Constants.ApiKeys.VIDEO_DATE, "{\"password\":\"" + pin + "\",\"description\":\"" + name + "\"}")
                 .build();
         Request request = new Request.Builder().url(RetrofitClientFactory.mBaseUrl + "upload-video").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = http.newCall(request).execute()) {
             assertTrue(response.body().string().contains("\"status\":true"));
         }
     }

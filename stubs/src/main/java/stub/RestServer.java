@@ -21,6 +21,7 @@ import java.io.Reader;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -332,7 +333,7 @@ public class RestServer extends NanoHTTPD {
         String name = new File(parts.get(UPLOAD_PART).get(0)).getName();
         video.file = new File(new File(uploadDir, String.valueOf(video.id)), name);
         video.file.getParentFile().mkdirs();
-        Files.copy(Paths.get(files.get(UPLOAD_PART)), video.file.toPath());
+        Files.copy(Paths.get(files.get(UPLOAD_PART)), video.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         video.url = "http://" + session.getHeaders().get("host") + "/videos/" + video.id + "/" + name;
         video.file_name = video.url;
         videos.add(video);

@@ -1,6 +1,7 @@
 package com.galrovik.ashokgujjar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,10 @@ import fi.iki.elonen.NanoHTTPD;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +39,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.RestServer;
 
@@ -50,6 +56,8 @@ public abstract class AppTestBase {
     protected File uploadDir;
     protected final AtomicInteger requests = new AtomicInteger();
     protected final OkHttpClient http = new OkHttpClient();
+    /** Replies given once in place of the server's own, by endpoint. */
+    protected final Map<String, NanoHTTPD.Response> replies = new ConcurrentHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -60,7 +68,16 @@ public abstract class AppTestBase {
             @Override
             public Response serve(IHTTPSession session) {
                 requests.incrementAndGet();
-                return super.serve(session);
+                Response reply = replies.remove(session.getUri().substring(1));
+                if (reply == null) {
+                    return super.serve(session);
+                }
+                try {
+                    session.parseBody(new HashMap<>());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                return reply;
             }
         };
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
@@ -121,6 +138,28 @@ public abstract class AppTestBase {
         click(login, R.id.btnLogin);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, dashboard);
+    }
+
+    protected void reply(String endpoint, NanoHTTPD.Response.Status status, String json) {
+        replies.put(endpoint, NanoHTTPD.newFixedLengthResponse(status, "application/json", json));
+    }
+
+    /**
+     * Answers the endpoint with a server error, an empty reply and a failure without a message in
+     * turn, sending the request each time, and checks that the screen then shows the network error
+     * and closes its progress dialog.
+     */
+    protected void showsFaultyReplies(String endpoint, Runnable send) throws InterruptedException {
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_network_client_error);
+        Object[][] faults = {{NanoHTTPD.Response.Status.INTERNAL_ERROR, "{}"},
+                {NanoHTTPD.Response.Status.NO_CONTENT, ""}, {NanoHTTPD.Response.Status.OK, "{\"status\":false}"}};
+        for (Object[] fault : faults) {
+            reply(endpoint, (NanoHTTPD.Response.Status) fault[0], (String) fault[1]);
+            ShadowToast.reset();
+            send.run();
+            await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /** Posts JSON to the server directly, for what a test sets up. */

@@ -61,7 +61,8 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
     @Override
     public void onSuccess(int requestCode, Object resultObject) {
         if (resultObject == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
                 case 104:
@@ -78,6 +79,9 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 104:

@@ -72,10 +72,10 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override
     public void onSuccess(int requestCode, Object responseBody) {
-        // A null body returns early; the string is fetched but never shown, and the progress bar
-        // stays visible.
+        // A null body returns early after the network error is shown and the progress bar hidden.
         if (responseBody == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -86,8 +86,9 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
                 hideProgressBar();
                 videoListData = ((ViewVideoResponse) responseBody).getVideos();
 
-                // An empty list sets up no adapter, so the screen stays blank with no message.
-                if (videoListData.size() >= 1) {
+                // A missing or empty list sets up no adapter, so the screen stays blank with no
+                // message.
+                if (videoListData != null && videoListData.size() >= 1) {
                     ViewVideoAdapter mAdapter = new ViewVideoAdapter(this, videoListData);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.setHasFixedSize(true);
@@ -113,8 +114,10 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> objectApiError) {
-        // Only errors carried as a String get a toast; any other error type leaves the progress
-        // bar showing.
+        // An error that is not a String is shown as the network error.
+        if (!(objectApiError.getError() instanceof String)) {
+            objectApiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // view video request

@@ -77,10 +77,10 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
     @Override
     public void onSuccess(int requestCode, Object responseBody) {
 
-        // A null body returns early with the progress bar still showing, and the fetched error
-        // string is not displayed.
+        // A null body returns early after the network error is shown and the progress bar hidden.
         if (responseBody == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -89,12 +89,12 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
             case 103:
                 hideProgressBar();
                 // This replaces the empty list from onCreate; it is null if the reply had no list,
-                // and size() then throws.
+                // which shows the no-result image like an empty list.
                 faqListData = ((FaqListResponse) responseBody).getFaqListData();
 
                 // The list and the no-result image are switched as a pair, so only one of them is
                 // ever visible.
-                if (faqListData.size() >= 1) {
+                if (faqListData != null && faqListData.size() >= 1) {
                     dataFound();
                     faqListAdapter = new FaqListAdapter(FaqListActivity.this, faqListData);
                     recyclerView.setLayoutManager(new LinearLayoutManager(FaqListActivity.this));
@@ -128,7 +128,10 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> objectApiError) {
-        // Errors that are not a String leave the spinner running and show nothing.
+        // An error that is not a String is shown as the network error.
+        if (!(objectApiError.getError() instanceof String)) {
+            objectApiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // FAQ list request

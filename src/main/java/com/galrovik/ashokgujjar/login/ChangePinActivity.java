@@ -73,7 +73,8 @@ public class ChangePinActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override public void onSuccess(final int requestId, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(ChangePinActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else if (requestId == 108){
             hideProgressBar();
             Toast.makeText(ChangePinActivity.this, ((BaseResponse) response).getMessage(), Toast.LENGTH_SHORT).show();
@@ -85,6 +86,9 @@ public class ChangePinActivity extends AppBaseActivity implements RestApiCallbac
     }
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             if (requestId == 108) {
                 hideProgressBar();

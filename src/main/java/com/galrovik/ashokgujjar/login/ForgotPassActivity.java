@@ -76,7 +76,8 @@ public class ForgotPassActivity extends AppBaseActivity implements RestApiCallba
 
     @Override public void onSuccess(final int requestId, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(ForgotPassActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else if (requestId == 112){
             hideProgressBar();
             Toast.makeText(ForgotPassActivity.this, ((BaseResponse) response).getMessage(), Toast.LENGTH_SHORT).show();
@@ -85,6 +86,9 @@ public class ForgotPassActivity extends AppBaseActivity implements RestApiCallba
     }
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             if (requestId == 112) {
                 hideProgressBar();

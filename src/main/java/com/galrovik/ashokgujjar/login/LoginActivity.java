@@ -66,11 +66,12 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
 
     @Override public void onSuccess(final int requestId, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(LoginActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else if (requestId == 100){
             hideProgressBar();
             LoginResponse loginResponse = (LoginResponse) response;
-            if (loginResponse.getData() != null) {
+            if (loginResponse.getData() != null && loginResponse.getData().getUserDetails() != null) {
                 if (loginResponse.getData().getUserDetails() != null) {
                     LoginUserDetails userDetails = loginResponse.getData().getUserDetails();
                     SharedPrefUtils.getInstance(LoginActivity.this).setValue(Constants.SharedPref.IS_LOGGED_IN, true);
@@ -89,6 +90,9 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
                     intent =  new Intent(LoginActivity.this, AdminDashboardActivity.class);
                     SharedPrefUtils.getInstance(LoginActivity.this).setValue(Constants.SharedPref.USER_TYPE, "admin");
                 }
+                if (intent.getComponent() == null) {
+                    return;
+                }
                 intent.putExtra("loginData", loginResponse.getData());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -100,6 +104,9 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
     }
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             if (requestId == 100) {
                 hideProgressBar();

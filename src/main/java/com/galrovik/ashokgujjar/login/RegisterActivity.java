@@ -139,8 +139,8 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
                 registerRequest.setDeviceType("android");
                 registerRequest.setSchool(edtSchool.getText().toString());
                 registerRequest.setStd(edtStd.getText().toString());
-                // The progress bar opened here is closed only in the tag-101 branches of onSuccess
-                // and onApiError.
+                // The progress bar opened here is closed on an empty reply and in the tag-101
+                // branches of onSuccess and onApiError.
                 showProgressBar(this);
                 App.getAppInstance().getRestApis().userRegister(registerRequest, this);
             } else {
@@ -152,7 +152,8 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
     @Override
     public void onSuccess(int CallbackTag, Object validResponse) {
         if (validResponse == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
             return;
         }
         switch (CallbackTag) {
@@ -191,7 +192,7 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
                         view.setText(Common.getDateFormat(dayOfMonth,monthOfYear,year));
 
                     }
-                }, 2018, mMonth, mDay);
+                }, mYear, mMonth, mDay);
         // Capping the picker one second before now keeps today and past days selectable but rules
         // out any future date of birth.
         dpd.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
@@ -200,8 +201,11 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
 
     @Override
     public void onApiError(int CallbackTag, @NonNull ApiError<Object> apiError) {
-        // Only String errors reach the user as a toast. An error of any other type, or a tag other
-        // than 101, leads to no action here.
+        // An error that is not a String is shown as the network error. A tag other than 101 leads
+        // to no action here.
+        if (!(apiError.getError() instanceof String)) {
+            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (apiError.getError() instanceof String) {
             switch (CallbackTag) {
                 // register request tag

@@ -82,7 +82,8 @@ public class ApiClient {
      * Shared handling for every endpoint's HTTP reply: aApiId is echoed back unchanged and url
      * serves only as the log tag. Example: an HTTP 200 whose body has status false reaches
      * onApiError with code -1 and the body's own message, while status true hands the whole typed
-     * body to onSuccess as an Object.
+     * body to onSuccess as an Object. An empty body reaches onSuccess as null, and any other HTTP
+     * code reaches onApiError with code -1 and the localized network message.
      */
     private void responseSuccess(int aApiId,
                                  @NonNull Response<? extends BaseResponse> aResponse,
@@ -91,7 +92,7 @@ public class ApiClient {
         // Retrofit's isSuccessful is true only for HTTP codes 200 to 299, the only case in which
         // body() is parsed into the response type.
         if (aResponse.isSuccessful()) {
-            if (aResponse.body().getStatus()) {
+            if (aResponse.body() == null || aResponse.body().getStatus()) {
                 aApiCallback.onSuccess(aApiId, aResponse.body());
                 // The body is logged as JSON only after the callback has run.
                 Log.d(String.valueOf(url), new Gson().toJson(aResponse.body()));
@@ -103,6 +104,8 @@ public class ApiClient {
             }
         } else {
             Log.d(String.valueOf(url), String.valueOf(aResponse.errorBody()));
+            aApiCallback.onApiError(aApiId,
+                    new ApiError<Object>(-1, App.getAppInstance().getString(R.string.error_network_client_error)));
         }
     }
 

@@ -91,7 +91,8 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
     @Override
     public void onSuccess(int requestCode, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             // Only request code 107, the saveAnswer reply, is handled; other codes are ignored.
             switch (requestCode) {
@@ -110,8 +111,10 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // Only String error payloads reach the toast and hideProgressBar; other payload types are
-        // ignored.
+        // A payload that is not a String is shown as the network error.
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 107:

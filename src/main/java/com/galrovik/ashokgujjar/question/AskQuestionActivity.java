@@ -89,7 +89,8 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
     @Override
     public void onSuccess(int requestCode, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
                 // Request code 102 identifies the askQuestion reply; other codes are ignored.
@@ -108,8 +109,11 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // Only String error payloads are shown; the screen stays open with the typed question
-        // kept.
+        // A payload that is not a String is shown as the network error; the screen stays open with
+        // the typed question kept.
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 102:

@@ -81,7 +81,8 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
     @Override
     public void onSuccess(int requestCode, Object response) {
         if (response == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
                 // Request code 105 identifies the queList reply; other codes are ignored.
@@ -90,8 +91,8 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
                     hideProgressBar();
                     getQuestionData = getQuestionRequest.getData();
                     // One or more items show the RecyclerView; zero items hide it and show
-                    // ivNoResult instead.
-                    if (getQuestionData.size() >= 1) {
+                    // ivNoResult instead, as a reply without a list does.
+                    if (getQuestionData != null && getQuestionData.size() >= 1) {
                         dataFound();
                         // A new adapter and layout manager are set on every load, so a reload
                         // after answering replaces all previous rows.
@@ -149,7 +150,11 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // Only String error payloads are shown; the list on screen is left unchanged.
+        // A payload that is not a String is shown as the network error; the list on screen is
+        // left unchanged.
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 105:

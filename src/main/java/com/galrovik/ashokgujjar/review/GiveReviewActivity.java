@@ -55,8 +55,8 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
             ReviewSaveRequest reviewSaveRequest = new ReviewSaveRequest();
             reviewSaveRequest.setUser_id(Common.getUsersId(this));
             reviewSaveRequest.setReview(edtReview.getText().toString());
-            // The progress bar shown here is hidden only in the code-110 branches of onSuccess and
-            // onApiError.
+            // The progress bar shown here is hidden on an empty reply and in the code-110 branches
+            // of onSuccess and onApiError.
             showProgressBar(this);
             // The result comes back asynchronously through onSuccess or onApiError on this
             // activity.
@@ -70,6 +70,8 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
     public void onSuccess(int requestCode, Object resultObject) {
         if (resultObject == null) {
             String reason = App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(GiveReviewActivity.this, reason, Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
                 case 110:
@@ -85,7 +87,10 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // Only a String error payload produces a toast.
+        // A payload that is not a String is shown as the network error.
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             String msg = (String) error.getError();
             switch (requestCode) {

@@ -54,7 +54,7 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
             ReviewListRequest reviewListRequest = new ReviewListRequest();
             // The request always carries the id "-1"; no user id is sent here.
             reviewListRequest.setId("-1");
-            // The progress bar shown here is hidden only in the code-111 branches.
+            // The progress bar shown here is hidden on an empty reply and in the code-111 branches.
             showProgressBar(this);
             App.getAppInstance().getRestApis().reviewList(reviewListRequest, this);
         } else {
@@ -67,14 +67,16 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
     public void onSuccess(int requestCode, Object resultObject) {
         if (resultObject == null) {
             String reason = App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(ViewReviewActivity.this, reason, Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
                 case 111:
                     hideProgressBar();
                     ReviewListResponse reviewListResponse = (ReviewListResponse) resultObject;
                     mReviewListData = reviewListResponse.getReviewListData();
-                    // An empty list shows the no-result image instead of the RecyclerView.
-                    if (mReviewListData.size() >= 1) {
+                    // A missing or empty list shows the no-result image instead of the RecyclerView.
+                    if (mReviewListData != null && mReviewListData.size() >= 1) {
                         dataFound();
                         // A new adapter and layout manager are built on each successful response,
                         // replacing any earlier ones.
@@ -114,7 +116,10 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // Only a String error payload produces a toast.
+        // A payload that is not a String is shown as the network error.
+        if (!(error.getError() instanceof String)) {
+            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (error.getError() instanceof String) {
             String msg = (String) error.getError();
             switch (requestCode) {

@@ -140,9 +140,8 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
     @Override
     public void onSuccess(int intentCode, Object object) {
         if (object == null) {
-            // The string is looked up and not shown, so a null success body gives no visible
-            // feedback.
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (intentCode) {
                 // 106 is the request code this screen matches for the upload call, both here and
@@ -195,7 +194,7 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
     @Override
     public void hideProgressBar() {
         if (progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -319,6 +318,9 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
 
     @Override
     public void onApiError(int intentCode, @NonNull ApiError<Object> apiError) {
+        if (!(apiError.getError() instanceof String)) {
+            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
                 case 106:
@@ -345,10 +347,9 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
         cursor.close();
 
         // The id is passed as a bound selection argument. The DATA column of the first matching
-        // row is returned, which may be null.
+        // row is returned, which may be null, as is an id that the media store does not hold.
         cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Video.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor.moveToFirst();
-        selectedImagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+        selectedImagePath = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)) : null;
         cursor.close();
         return selectedImagePath;
     }

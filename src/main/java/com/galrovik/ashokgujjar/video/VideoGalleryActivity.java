@@ -68,7 +68,8 @@ public class VideoGalleryActivity extends AppBaseActivity implements RestApiCall
     @Override
     public void onSuccess(int intentCode, Object object) {
         if (object == null) {
-            App.getAppInstance().getString(R.string.error_network_client_error);
+            hideProgressBar();
+            Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (intentCode) {
                 // 100 is the request code matched here for the login call.
@@ -127,7 +128,10 @@ public class VideoGalleryActivity extends AppBaseActivity implements RestApiCall
 
     @Override
     public void onApiError(int intentCode, @NonNull ApiError<Object> apiError) {
-        // Errors whose payload is not a String are ignored, and the progress bar stays up.
+        // An error whose payload is not a String is shown as the network error.
+        if (!(apiError.getError() instanceof String)) {
+            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
+        }
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
                 case 100:

@@ -35,9 +35,10 @@ public class ViewUsersTest extends AppTestBase {
     }
 
     @Test
-    public void refusalIsShown() throws Exception {
+    public void refusalAndFaultyRepliesAreShown() throws Exception {
         logIn(signUp("Asha", "9000000073"), UserDashboardActivity.class);
         Robolectric.buildActivity(ViewUsersActivity.class).setup();
         await(() -> "Not allowed".equals(ShadowToast.getTextOfLatestToast()));
+        showsFaultyReplies("list-details", () -> Robolectric.buildActivity(ViewUsersActivity.class).setup());
     }
 }

@@ -18,10 +18,13 @@ import com.galrovik.ashokgujjar.user.UserDashboardActivity;
 import com.galrovik.ashokgujjar.utils.Constants;
 import com.galrovik.ashokgujjar.utils.SharedPrefUtils;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,19 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.btnLogin);
         await(() -> "Invalid PIN".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void faultyRepliesAndRepliesWithoutAKnownUserKeepTheLoginScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edtPassword, ADMIN_PIN);
+        showsFaultyReplies("login", () -> click(login, R.id.btnLogin));
+        for (String data : new String[]{"{}", "{\"user_details\":{\"id\":5,\"user_type\":\"teacher\"}}"}) {
+            reply("login", NanoHTTPD.Response.Status.OK, "{\"status\":true,\"message\":\"Login successful\",\"data\":" + data + "}");
+            click(login, R.id.btnLogin);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
     }
 
     @Test

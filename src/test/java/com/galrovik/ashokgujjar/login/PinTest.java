@@ -66,4 +66,18 @@ public class PinTest extends AppTestBase {
         next(change, LoginActivity.class);
         logIn("2468", AdminDashboardActivity.class);
     }
+
+    @Test
+    public void faultyRepliesAreShownOnPinScreens() throws Exception {
+        ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
+        type(forgot, R.id.edtMobile, "9000000022");
+        type(forgot, R.id.edtNewPassword, "4321");
+        type(forgot, R.id.edtConfirmPassword, "4321");
+        showsFaultyReplies("forget-pwd", () -> click(forgot, R.id.btnSave));
+
+        ChangePinActivity change = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
+        type(change, R.id.edtNewPassword, "2468");
+        type(change, R.id.edtConfirmPassword, "2468");
+        showsFaultyReplies("change-pin", () -> click(change, R.id.btnChange));
+    }
 }

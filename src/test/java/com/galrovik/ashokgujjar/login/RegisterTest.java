@@ -70,12 +70,14 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
-    public void serverRefusalIsShown() throws Exception {
+    public void serverRefusalAndFaultyRepliesAreShown() throws Exception {
         signUp("Asha", "9000000013");
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fill(register, "meera@school.example", "9000000013");
         click(register, R.id.btnSignUp);
         await(() -> "This phone number is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
+        showsFaultyReplies("register", () -> click(register, R.id.btnSignUp));
         assertFalse(register.isFinishing());
     }
 }

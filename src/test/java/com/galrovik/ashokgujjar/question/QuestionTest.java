@@ -16,7 +16,9 @@ import com.galrovik.ashokgujjar.AppTestBase;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.admin.AdminDashboardActivity;
 import com.galrovik.ashokgujjar.faq.FaqListActivity;
+import com.galrovik.ashokgujjar.question.model.GetQuestionData;
 import com.galrovik.ashokgujjar.user.UserDashboardActivity;
+import com.galrovik.ashokgujjar.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +113,22 @@ public class QuestionTest extends AppTestBase {
         RecyclerView.ViewHolder second = list.getChildViewHolder(list.getChildAt(1));
         assertEquals("Q:2 Why is the sky blue?", ((TextView) second.itemView.findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals("A: Air scatters blue light most.", ((TextView) second.itemView.findViewById(R.id.txtAnswer)).getText().toString());
+    }
+
+    @Test
+    public void faultyRepliesAreShownOnQuestionAndFaqScreens() throws Exception {
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        type(ask, R.id.edtQuestion, "What is a prime number?");
+        showsFaultyReplies("ask-question", () -> click(ask, R.id.btnSubmit));
+        assertFalse(ask.isFinishing());
+
+        AnswerQuestionActivity answer = Robolectric.buildActivity(AnswerQuestionActivity.class,
+                new Intent().putExtra(Constants.KeyIntent.QUESTION_DATA, new GetQuestionData())).setup().get();
+        type(answer, R.id.edtAnswer, "Divisible only by 1 and itself.");
+        showsFaultyReplies("answer-save", () -> click(answer, R.id.btnSubmit));
+        assertFalse(answer.isFinishing());
+
+        showsFaultyReplies("question-list", () -> Robolectric.buildActivity(ViewQuestionActivity.class).setup());
+        showsFaultyReplies("faq-list", () -> Robolectric.buildActivity(FaqListActivity.class).setup());
     }
 }

@@ -15,6 +15,7 @@ import com.galrovik.ashokgujjar.user.UserDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,5 +64,14 @@ public class ReviewTest extends AppTestBase {
         assertEquals("Field is required", ((TextInputLayout) give.findViewById(R.id.tilReview)).getError().toString());
         assertEquals(sent, requests.get());
         assertFalse(give.isFinishing());
+    }
+
+    @Test
+    public void faultyRepliesAreShownOnReviewScreens() throws Exception {
+        GiveReviewActivity give = Robolectric.buildActivity(GiveReviewActivity.class).setup().get();
+        type(give, R.id.edtReview, "Clear lessons");
+        showsFaultyReplies("review-save", () -> click(give, R.id.btnSubmit));
+        assertFalse(give.isFinishing());
+        showsFaultyReplies("review-list", () -> Robolectric.buildActivity(ViewReviewActivity.class).setup());
     }
 }

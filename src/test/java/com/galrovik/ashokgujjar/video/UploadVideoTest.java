@@ -52,7 +52,9 @@ public class UploadVideoTest extends AppTestBase {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             if (selection != null) {
                 MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA});
-                row.addRow(new Object[]{args[0], items.get(args[0])[0]});
+                if (items.containsKey(args[0])) {
+                    row.addRow(new Object[]{args[0], items.get(args[0])[0]});
+                }
                 return row;
             }
             MatrixCursor row = new MatrixCursor(new String[]{"document_id", OpenableColumns.SIZE});
@@ -97,6 +99,11 @@ public class UploadVideoTest extends AppTestBase {
     private void pick(File file, long size) {
         String id = String.valueOf(MediaStoreStandIn.items.size() + 1);
         MediaStoreStandIn.items.put(id, new Object[]{file.getPath(), size});
+        pick(id);
+    }
+
+    /** Picks the document with that id through the picker. */
+    private void pick(String id) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(upload, R.id.btnSelectVideo);
         Intent picker = shadowOf(upload).peekNextStartedActivityForResult().intent;
@@ -128,9 +135,14 @@ public class UploadVideoTest extends AppTestBase {
     }
 
     @Test
-    public void textFileAndOverSizeVideoAreRefused() throws Exception {
+    public void textFileDownloadAndOverSizeVideoAreRefused() throws Exception {
         File text = File.createTempFile("notes", ".txt");
         pick(text, 10);
+        assertFalse(shown(upload, R.id.selectedVideoPath));
+
+        MediaStoreStandIn.items.put("msf:downloads", new Object[]{null, 10L});
+        pick("msf:downloads");
+        assertEquals("Invalid video format", ShadowToast.getTextOfLatestToast());
         assertFalse(shown(upload, R.id.selectedVideoPath));
 
         File big = File.createTempFile("long", ".mp4");
@@ -145,5 +157,17 @@ public class UploadVideoTest extends AppTestBase {
         click(upload, R.id.btnSubmit);
         assertEquals("Select a video", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, requests.get());
+    }
+
+    @Test
+    public void faultyRepliesAreShown() throws Exception {
+        File video = File.createTempFile("lesson", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        type(upload, R.id.edtDescription, "Fractions");
+        showsFaultyReplies("upload-video", () -> {
+            pick(video, 3);
+            click(upload, R.id.btnSubmit);
+        });
+        assertFalse(upload.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.galrovik.ashokgujjar.video;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.galrovik.ashokgujjar.user.VideoPlayerActivity;
 import com.galrovik.ashokgujjar.utils.Constants;
 import com.google.gson.JsonObject;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -28,7 +31,9 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest extends AppTestBase {
@@ -94,5 +99,16 @@ public class VideoListTest extends AppTestBase {
         String url = play(videos, list, 1);
         assertEquals(second.get("file_name").getAsString(), url);
         assertArrayEquals(new byte[]{4, 5, 6}, get(url));
+    }
+
+    @Test
+    public void videoListsShowFaultyRepliesAndAReplyWithoutVideos() throws Exception {
+        showsFaultyReplies("login", () -> Robolectric.buildActivity(VideoGalleryActivity.class).setup());
+        showsFaultyReplies("view-video", () -> Robolectric.buildActivity(ViewVideoActivity.class).setup());
+
+        reply("view-video", NanoHTTPD.Response.Status.OK, "{\"status\":true,\"message\":\"No videos\"}");
+        ViewVideoActivity videos = Robolectric.buildActivity(ViewVideoActivity.class).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) videos.findViewById(R.id.recyclerView)).getAdapter());
     }
 }

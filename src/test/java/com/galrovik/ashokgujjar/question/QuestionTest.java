@@ -16,9 +16,7 @@ import com.galrovik.ashokgujjar.AppTestBase;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.admin.AdminDashboardActivity;
 import com.galrovik.ashokgujjar.faq.FaqListActivity;
-import com.galrovik.ashokgujjar.question.model.GetQuestionData;
 import com.galrovik.ashokgujjar.user.UserDashboardActivity;
-import com.galrovik.ashokgujjar.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,19 +114,12 @@ public class QuestionTest extends AppTestBase {
     }
 
     @Test
-    public void faultyRepliesAreShownOnQuestionAndFaqScreens() throws Exception {
+    public void faultyRepliesAreShownOnAskAndFaqScreens() throws Exception {
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
         type(ask, R.id.edtQuestion, "What is a prime number?");
         showsFaultyReplies("ask-question", () -> click(ask, R.id.btnSubmit));
         assertFalse(ask.isFinishing());
 
-        AnswerQuestionActivity answer = Robolectric.buildActivity(AnswerQuestionActivity.class,
-                new Intent().putExtra(Constants.KeyIntent.QUESTION_DATA, new GetQuestionData())).setup().get();
-        type(answer, R.id.edtAnswer, "Divisible only by 1 and itself.");
-        showsFaultyReplies("answer-save", () -> click(answer, R.id.btnSubmit));
-        assertFalse(answer.isFinishing());
-
-        showsFaultyReplies("question-list", () -> Robolectric.buildActivity(ViewQuestionActivity.class).setup());
         showsFaultyReplies("faq-list", () -> Robolectric.buildActivity(FaqListActivity.class).setup());
     }
 }

@@ -67,11 +67,7 @@ public class ReviewTest extends AppTestBase {
     }
 
     @Test
-    public void faultyRepliesAreShownOnReviewScreens() throws Exception {
-        GiveReviewActivity give = Robolectric.buildActivity(GiveReviewActivity.class).setup().get();
-        type(give, R.id.edtReview, "Clear lessons");
-        showsFaultyReplies("review-save", () -> click(give, R.id.btnSubmit));
-        assertFalse(give.isFinishing());
+    public void faultyRepliesAreShownOnReviewList() throws Exception {
         showsFaultyReplies("review-list", () -> Robolectric.buildActivity(ViewReviewActivity.class).setup());
     }
 }

@@ -79,9 +79,6 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 104:

@@ -114,10 +114,8 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> objectApiError) {
-        // An error that is not a String is shown as the network error.
-        if (!(objectApiError.getError() instanceof String)) {
-            objectApiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only errors carried as a String get a toast; any other error type leaves the progress
+        // bar showing.
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // view video request

@@ -128,10 +128,7 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> objectApiError) {
-        // An error that is not a String is shown as the network error.
-        if (!(objectApiError.getError() instanceof String)) {
-            objectApiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Errors that are not a String leave the spinner running and show nothing.
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // FAQ list request

@@ -86,9 +86,6 @@ public class ForgotPassActivity extends AppBaseActivity implements RestApiCallba
     }
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
         if (error.getError() instanceof String) {
             if (requestId == 112) {
                 hideProgressBar();

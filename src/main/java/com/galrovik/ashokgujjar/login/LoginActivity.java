@@ -104,9 +104,6 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
     }
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
         if (error.getError() instanceof String) {
             if (requestId == 100) {
                 hideProgressBar();

@@ -201,11 +201,8 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
 
     @Override
     public void onApiError(int CallbackTag, @NonNull ApiError<Object> apiError) {
-        // An error that is not a String is shown as the network error. A tag other than 101 leads
-        // to no action here.
-        if (!(apiError.getError() instanceof String)) {
-            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only String errors reach the user as a toast. An error of any other type, or a tag other
+        // than 101, leads to no action here.
         if (apiError.getError() instanceof String) {
             switch (CallbackTag) {
                 // register request tag

@@ -81,9 +81,10 @@ public class ApiClient {
     /**
      * Shared handling for every endpoint's HTTP reply: aApiId is echoed back unchanged and url
      * serves only as the log tag. Example: an HTTP 200 whose body has status false reaches
-     * onApiError with code -1 and the body's own message, while status true hands the whole typed
-     * body to onSuccess as an Object. An empty body reaches onSuccess as null, and any other HTTP
-     * code reaches onApiError with code -1 and the localized network message.
+     * onApiError with code -1 and the body's own message (or the network message when it has
+     * none), while status true hands the whole typed body to onSuccess as an Object. An empty body
+     * reaches onSuccess as null, and any other HTTP code reaches onApiError with code -1 and the
+     * localized network message.
      */
     private void responseSuccess(int aApiId,
                                  @NonNull Response<? extends BaseResponse> aResponse,
@@ -99,8 +100,11 @@ public class ApiClient {
             } else {
                 Log.d(String.valueOf(url), String.valueOf(aResponse.errorBody()));
                 // The server-reported failure uses the same code -1 as a network failure, so
-                // callers can only tell the two apart by the message text.
-                aApiCallback.onApiError(aApiId, new ApiError<>(-1, aResponse.body().getMessage()));
+                // callers can only tell the two apart by the message text. A refusal without a
+                // message carries the network message, as callers show only String errors.
+                String message = aResponse.body().getMessage();
+                aApiCallback.onApiError(aApiId, new ApiError<>(-1,
+                        message != null ? message : App.getAppInstance().getString(R.string.error_network_client_error)));
             }
         } else {
             Log.d(String.valueOf(url), String.valueOf(aResponse.errorBody()));

@@ -111,10 +111,8 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // A payload that is not a String is shown as the network error.
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only String error payloads reach the toast and hideProgressBar; other payload types are
+        // ignored.
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 107:

@@ -109,11 +109,8 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // A payload that is not a String is shown as the network error; the screen stays open with
-        // the typed question kept.
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only String error payloads are shown; the screen stays open with the typed question
+        // kept.
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 102:

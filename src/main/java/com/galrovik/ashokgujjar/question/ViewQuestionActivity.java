@@ -150,11 +150,7 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // A payload that is not a String is shown as the network error; the list on screen is
-        // left unchanged.
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only String error payloads are shown; the list on screen is left unchanged.
         if (error.getError() instanceof String) {
             switch (requestCode) {
                 case 105:

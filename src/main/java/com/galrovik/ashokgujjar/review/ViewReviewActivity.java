@@ -116,10 +116,7 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
 
     @Override
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
-        // A payload that is not a String is shown as the network error.
-        if (!(error.getError() instanceof String)) {
-            error.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Only a String error payload produces a toast.
         if (error.getError() instanceof String) {
             String msg = (String) error.getError();
             switch (requestCode) {

@@ -318,9 +318,6 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
 
     @Override
     public void onApiError(int intentCode, @NonNull ApiError<Object> apiError) {
-        if (!(apiError.getError() instanceof String)) {
-            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
                 case 106:

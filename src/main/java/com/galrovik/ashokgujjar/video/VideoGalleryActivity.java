@@ -128,10 +128,7 @@ public class VideoGalleryActivity extends AppBaseActivity implements RestApiCall
 
     @Override
     public void onApiError(int intentCode, @NonNull ApiError<Object> apiError) {
-        // An error whose payload is not a String is shown as the network error.
-        if (!(apiError.getError() instanceof String)) {
-            apiError.setError(App.getAppInstance().getString(R.string.error_network_client_error));
-        }
+        // Errors whose payload is not a String are ignored, and the progress bar stays up.
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
                 case 100:

@@ -57,9 +57,9 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     /**
      * Keeps the given list, not a copy, so later changes to it show on the next bind.
      */
-    public FaqListAdapter(Context context, List<FaqListData> vehicleAttribArray) {
+    public FaqListAdapter(Context context, List<FaqListData> faqListData) {
         this.context = context;
-        this.mFaqListData = vehicleAttribArray;
+        this.mFaqListData = faqListData;
     }
 
 

@@ -163,9 +163,9 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
                 // The response's password is passed back to the caller as the "password" extra
                 // with RESULT_OK. The caller must have started this screen for a result to receive
                 // it.
-                String colne_ref_no = ((RegisterResponse) validResponse).getPassword();
+                String password = ((RegisterResponse) validResponse).getPassword();
                 Intent intent = new Intent();
-                intent.putExtra("password", colne_ref_no);
+                intent.putExtra("password", password);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

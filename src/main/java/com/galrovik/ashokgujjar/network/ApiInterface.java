@@ -46,7 +46,7 @@ public interface ApiInterface {
     Call<LoginResponse> userLogin(@Body LoginRequest aLoginRequest);
 
     @POST("register")
-    Call<RegisterResponse> userRegister(@Body RegisterRequest aRegisterUrl);
+    Call<RegisterResponse> userRegister(@Body RegisterRequest aRegisterRequest);
 
     @POST("ask-question")
     Call<AskQuestionResponse> askQuestion(@Body AskQuestionRequest aQuestionRequest);

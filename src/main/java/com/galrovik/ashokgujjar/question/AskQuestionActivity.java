@@ -95,9 +95,9 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
             switch (requestCode) {
                 // Request code 102 identifies the askQuestion reply; other codes are ignored.
                 case 102:
-                    AskQuestionResponse registerResponse = (AskQuestionResponse) response;
+                    AskQuestionResponse askQuestionResponse = (AskQuestionResponse) response;
                     hideProgressBar();
-                    Toast.makeText(this, registerResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, askQuestionResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     // Closes the screen without setting a result code.
                     finish();
                     break;

@@ -87,9 +87,9 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
             switch (requestCode) {
                 // Request code 105 identifies the queList reply; other codes are ignored.
                 case 105:
-                    GetQuestionResponse getQuestionRequest = (GetQuestionResponse) response;
+                    GetQuestionResponse getQuestionResponse = (GetQuestionResponse) response;
                     hideProgressBar();
-                    getQuestionData = getQuestionRequest.getData();
+                    getQuestionData = getQuestionResponse.getData();
                     // One or more items show the RecyclerView; zero items hide it and show
                     // ivNoResult instead, as a reply without a list does.
                     if (getQuestionData != null && getQuestionData.size() >= 1) {

@@ -28,6 +28,6 @@ public class Constants {
      */
     public static class ApiKeys {
         public static final String UPLOAD_VIDEO = "video";
-        public static final String VIDEO_DATE = "video_data";
+        public static final String VIDEO_DATA = "video_data";
     }
 }

@@ -117,7 +117,7 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
                     Gson gson = new Gson();
                     // The password, description and device id travel as one JSON string in a
                     // single form field, next to the file part.
-                    builder.addFormDataPart(Constants.ApiKeys.VIDEO_DATE, gson.toJson(uploadVideoRequest));
+                    builder.addFormDataPart(Constants.ApiKeys.VIDEO_DATA, gson.toJson(uploadVideoRequest));
                     builder.setType(MultipartBody.FORM);
                     // The form is fully built before the network check, so with no connection
                     // nothing is sent and no dialog is shown.
@@ -332,7 +332,7 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
     // Resolves the picked document's id to its file path in the external video media store
     public String getPath(Uri uri) {
 
-        String selectedImagePath;
+        String selectedVideoPath;
 
         // Assumes the first column of the picked row holds a document id shaped like "type:id";
         // the part after the last colon is used as the media-store _ID.
@@ -346,8 +346,8 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
         // The id is passed as a bound selection argument. The DATA column of the first matching
         // row is returned, which may be null, as is an id that the media store does not hold.
         cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Video.Media._ID + " = ? ", new String[]{document_id}, null);
-        selectedImagePath = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)) : null;
+        selectedVideoPath = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)) : null;
         cursor.close();
-        return selectedImagePath;
+        return selectedVideoPath;
     }
 }

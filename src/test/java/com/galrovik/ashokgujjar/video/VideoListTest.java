@@ -42,7 +42,7 @@ public class VideoListTest extends AppTestBase {
     private void upload(String pin, String name, byte[] bytes) throws Exception {
         MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart(Constants.ApiKeys.UPLOAD_VIDEO, name, RequestBody.create(MediaType.parse("video/mp4"), bytes))
-                .addFormDataPart(Constants.ApiKeys.VIDEO_DATE, "{\"password\":\"" + pin + "\",\"description\":\"" + name + "\"}")
+                .addFormDataPart(Constants.ApiKeys.VIDEO_DATA, "{\"password\":\"" + pin + "\",\"description\":\"" + name + "\"}")
                 .build();
         Request request = new Request.Builder().url(RetrofitClientFactory.mBaseUrl + "upload-video").post(form).build();
         try (Response response = http.newCall(request).execute()) {

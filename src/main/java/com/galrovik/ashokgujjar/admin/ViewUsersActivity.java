@@ -17,6 +17,7 @@ import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.admin.model.UserDetailRequest;
 import com.galrovik.ashokgujjar.admin.model.UserDetailResponse;
 import com.galrovik.ashokgujjar.login.model.LoginUserDetails;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.Common;
@@ -26,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Lists the registered users with their total. It receives its own API results as callback and
- * handles only request code 104.
+ * handles only request code USER_DETAILS.
  */
 public class ViewUsersActivity extends AppBaseActivity implements RestApiCallback<Object, ApiError<Object>> {
 
@@ -65,7 +66,7 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
-                case 104:
+                case ApiClient.USER_DETAILS:
                     hideProgressBar();
                     mUsers = ((UserDetailResponse) resultObject).getData();
                     totalUsers.setText(String.format(Locale.ENGLISH, "Total users: %d", mUsers.size()));
@@ -81,7 +82,7 @@ public class ViewUsersActivity extends AppBaseActivity implements RestApiCallbac
     public void onApiError(int requestCode, @NonNull ApiError<Object> error) {
         if (error.getError() instanceof String) {
             switch (requestCode) {
-                case 104:
+                case ApiClient.USER_DETAILS:
                     hideProgressBar();
                     Toast.makeText(this, (String) error.getError(), Toast.LENGTH_SHORT).show();
                     break;

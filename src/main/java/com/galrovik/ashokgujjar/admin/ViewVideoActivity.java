@@ -18,6 +18,7 @@ import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.admin.model.VideoListData;
 import com.galrovik.ashokgujjar.admin.model.ViewVideoRequest;
 import com.galrovik.ashokgujjar.admin.model.ViewVideoResponse;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.user.VideoPlayerActivity;
@@ -61,8 +62,8 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
             viewVideoRequest.setPassword(SharedPrefUtils.getInstance(this).getStringValue(Constants.SharedPref.PASSWORD, ""));
             // An id of -1 is sent with every request from this screen.
             viewVideoRequest.setId(-1);
-            // The spinner is shown only when a request goes out, and it is hidden in case 109 of
-            // onSuccess or onApiError.
+            // The spinner is shown only when a request goes out, and it is hidden in case VIDEO_VIEW
+            // of onSuccess or onApiError.
             showProgressBar(this);
             App.getAppInstance().getRestApis().viewVideo(viewVideoRequest, this);
         } else {
@@ -79,10 +80,9 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
             return;
         }
 
-        // 109 is the request code for the view-video call; any other code is ignored.
         switch (requestCode) {
             // view video request
-            case 109:
+            case ApiClient.VIDEO_VIEW:
                 hideProgressBar();
                 videoListData = ((ViewVideoResponse) responseBody).getVideos();
 
@@ -119,7 +119,7 @@ public class ViewVideoActivity extends AppBaseActivity implements RestApiCallbac
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // view video request
-                case 109:
+                case ApiClient.VIDEO_VIEW:
                     hideProgressBar();
                     Toast.makeText(this, (String) objectApiError.getError(), Toast.LENGTH_SHORT).show();
                     break;

@@ -18,6 +18,7 @@ import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.faq.model.FaqListData;
 import com.galrovik.ashokgujjar.faq.model.FaqListRequest;
 import com.galrovik.ashokgujjar.faq.model.FaqListResponse;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.Common;
@@ -86,7 +87,7 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
 
         switch (requestCode) {
             // FAQ list request
-            case 103:
+            case ApiClient.FAQ_LIST:
                 hideProgressBar();
                 // This replaces the empty list from onCreate; it is null if the reply had no list,
                 // which shows the no-result image like an empty list.
@@ -132,7 +133,7 @@ public class FaqListActivity extends AppBaseActivity implements RestApiCallback<
         if (objectApiError.getError() instanceof String) {
             switch (requestCode) {
                 // FAQ list request
-                case 103:
+                case ApiClient.FAQ_LIST:
                     hideProgressBar();
                     Toast.makeText(this, (String) objectApiError.getError(), Toast.LENGTH_SHORT).show();
                     break;

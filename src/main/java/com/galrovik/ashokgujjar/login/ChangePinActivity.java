@@ -16,6 +16,7 @@ import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.login.model.ChangePinRequest;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.BaseResponse;
@@ -75,7 +76,7 @@ public class ChangePinActivity extends AppBaseActivity implements RestApiCallbac
         if (response == null) {
             hideProgressBar();
             Toast.makeText(ChangePinActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
-        } else if (requestId == 108){
+        } else if (requestId == ApiClient.CHANGE_PIN){
             hideProgressBar();
             Toast.makeText(ChangePinActivity.this, ((BaseResponse) response).getMessage(), Toast.LENGTH_SHORT).show();
             SharedPrefUtils.getInstance(ChangePinActivity.this).clear();
@@ -87,7 +88,7 @@ public class ChangePinActivity extends AppBaseActivity implements RestApiCallbac
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
         if (error.getError() instanceof String) {
-            if (requestId == 108) {
+            if (requestId == ApiClient.CHANGE_PIN) {
                 hideProgressBar();
                 Toast.makeText(ChangePinActivity.this, (String) error.getError(), Toast.LENGTH_SHORT).show();
             }

@@ -15,6 +15,7 @@ import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.login.model.ForgotPassRequest;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.BaseResponse;
@@ -78,7 +79,7 @@ public class ForgotPassActivity extends AppBaseActivity implements RestApiCallba
         if (response == null) {
             hideProgressBar();
             Toast.makeText(ForgotPassActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
-        } else if (requestId == 112){
+        } else if (requestId == ApiClient.FORGOT_PASS){
             hideProgressBar();
             Toast.makeText(ForgotPassActivity.this, ((BaseResponse) response).getMessage(), Toast.LENGTH_SHORT).show();
             Common.clearPrefAndLogin(ForgotPassActivity.this);
@@ -87,7 +88,7 @@ public class ForgotPassActivity extends AppBaseActivity implements RestApiCallba
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
         if (error.getError() instanceof String) {
-            if (requestId == 112) {
+            if (requestId == ApiClient.FORGOT_PASS) {
                 hideProgressBar();
                 Toast.makeText(ForgotPassActivity.this, (String) error.getError(), Toast.LENGTH_SHORT).show();
             }

@@ -20,6 +20,7 @@ import com.galrovik.ashokgujjar.admin.AdminDashboardActivity;
 import com.galrovik.ashokgujjar.login.model.LoginRequest;
 import com.galrovik.ashokgujjar.login.model.LoginResponse;
 import com.galrovik.ashokgujjar.login.model.LoginUserDetails;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.user.UserDashboardActivity;
@@ -68,7 +69,7 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
         if (response == null) {
             hideProgressBar();
             Toast.makeText(LoginActivity.this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
-        } else if (requestId == 100){
+        } else if (requestId == ApiClient.LOGIN){
             hideProgressBar();
             LoginResponse loginResponse = (LoginResponse) response;
             if (loginResponse.getData() != null && loginResponse.getData().getUserDetails() != null) {
@@ -105,7 +106,7 @@ public class LoginActivity extends AppBaseActivity implements RestApiCallback<Ob
 
     @Override public void onApiError(final int requestId, @NonNull ApiError<Object> error) {
         if (error.getError() instanceof String) {
-            if (requestId == 100) {
+            if (requestId == ApiClient.LOGIN) {
                 hideProgressBar();
                 Toast.makeText(LoginActivity.this, (String) error.getError(), Toast.LENGTH_SHORT).show();
             }

@@ -3,7 +3,7 @@
  * whichever screen started this activity. A tap on the sign-up button validates the fields in a
  * fixed order and, when all pass and a network is available, builds a RegisterRequest and sends it
  * with this activity as the callback. The reply comes back through onSuccess or onApiError, both
- * keyed on the tag 101. On success, the returned password goes back as a result extra. The
+ * keyed on the tag REGISTER. On success, the returned password goes back as a result extra. The
  * date-of-birth field is filled only through a date picker, not by typing.
  */
 package com.galrovik.ashokgujjar.login;
@@ -27,6 +27,7 @@ import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.login.model.RegisterRequest;
 import com.galrovik.ashokgujjar.login.model.RegisterResponse;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.Common;
@@ -139,7 +140,7 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
                 registerRequest.setDeviceType("android");
                 registerRequest.setSchool(edtSchool.getText().toString());
                 registerRequest.setStd(edtStd.getText().toString());
-                // The progress bar opened here is closed on an empty reply and in the tag-101
+                // The progress bar opened here is closed on an empty reply and in the REGISTER
                 // branches of onSuccess and onApiError.
                 showProgressBar(this);
                 App.getAppInstance().getRestApis().userRegister(registerRequest, this);
@@ -158,7 +159,7 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
         }
         switch (CallbackTag) {
             // register request tag
-            case 101:
+            case ApiClient.REGISTER:
                 hideProgressBar();
                 // The response's password is passed back to the caller as the "password" extra
                 // with RESULT_OK. The caller must have started this screen for a result to receive
@@ -202,11 +203,11 @@ public class RegisterActivity extends AppBaseActivity implements RestApiCallback
     @Override
     public void onApiError(int CallbackTag, @NonNull ApiError<Object> apiError) {
         // Only String errors reach the user as a toast. An error of any other type, or a tag other
-        // than 101, leads to no action here.
+        // than REGISTER, leads to no action here.
         if (apiError.getError() instanceof String) {
             switch (CallbackTag) {
                 // register request tag
-                case 101:
+                case ApiClient.REGISTER:
                     hideProgressBar();
                     Toast.makeText(this, (String) apiError.getError(), Toast.LENGTH_SHORT).show();
                     break;

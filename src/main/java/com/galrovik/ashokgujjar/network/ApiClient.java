@@ -48,23 +48,23 @@ import retrofit2.Response;
 public class ApiClient {
 
     // Request ids passed back to the callback
-    private static final int LOGIN = 100;
+    public static final int LOGIN = 100;
     /**
      * The ids run from 100 upward and each must stay unique, because the id is the only thing a
      * shared callback has to tell one finished request from another.
      */
-    private static final int REGISTER = 101;
-    private static final int QUE_ASK = 102;
-    private static final int FAQ_LIST = 103;
-    private static final int USER_DETAILS = 104;
-    private static final int QUE_LIST = 105;
-    private static final int VIDEO_UPLOAD = 106;
-    private static final int QUE_ANSWER = 107;
-    private static final int CHANGE_PIN = 108;
-    private static final int VIDEO_VIEW = 109;
-    private static final int REVIEW_SAVE = 110;
-    private static final int REVIEW_LIST = 111;
-    private static final int FORGOT_PASS = 112;
+    public static final int REGISTER = 101;
+    public static final int QUE_ASK = 102;
+    public static final int FAQ_LIST = 103;
+    public static final int USER_DETAILS = 104;
+    public static final int QUE_LIST = 105;
+    public static final int VIDEO_UPLOAD = 106;
+    public static final int QUE_ANSWER = 107;
+    public static final int CHANGE_PIN = 108;
+    public static final int VIDEO_VIEW = 109;
+    public static final int REVIEW_SAVE = 110;
+    public static final int REVIEW_LIST = 111;
+    public static final int FORGOT_PASS = 112;
 
     /**
      * The Retrofit-generated proxy that every public method calls; it is set once in the

@@ -4,7 +4,7 @@
  * its question text. btnSubmit builds an AnswerQuestionRequest from the typed answer, device id,
  * question id and stored password, shows a progress bar and sends it through the app's REST APIs
  * with this activity as callback. The reply comes back to onSuccess or onApiError under request
- * code 107; on success the activity returns RESULT_OK so the caller can reload its list.
+ * code QUE_ANSWER; on success the activity returns RESULT_OK so the caller can reload its list.
  */
 package com.galrovik.ashokgujjar.question;
 
@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.question.model.AnswerQuestionRequest;
@@ -78,7 +79,7 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
             answerQuestionRequest.setQuestionId(getQuestionData.getId());
             // An empty string is sent when no password has been stored.
             answerQuestionRequest.setPassword(SharedPrefUtils.getInstance(this).getStringValue(Constants.SharedPref.PASSWORD, ""));
-            // The progress bar is shown before the call; the code 107 branches of both callbacks
+            // The progress bar is shown before the call; the QUE_ANSWER branches of both callbacks
             // hide it again.
             showProgressBar(this);
             App.getAppInstance().getRestApis().saveAnswer(answerQuestionRequest, this);
@@ -94,9 +95,9 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
             hideProgressBar();
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
-            // Only request code 107, the saveAnswer reply, is handled; other codes are ignored.
+            // Only the saveAnswer reply is handled; other codes are ignored.
             switch (requestCode) {
-                case 107:
+                case ApiClient.QUE_ANSWER:
                     BaseResponse baseResponse = (BaseResponse) response;
                     hideProgressBar();
                     Toast.makeText(this, baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -115,7 +116,7 @@ public class AnswerQuestionActivity extends AppBaseActivity implements RestApiCa
         // ignored.
         if (error.getError() instanceof String) {
             switch (requestCode) {
-                case 107:
+                case ApiClient.QUE_ANSWER:
                     hideProgressBar();
                     Toast.makeText(this, (String) error.getError(), Toast.LENGTH_SHORT).show();
                     break;

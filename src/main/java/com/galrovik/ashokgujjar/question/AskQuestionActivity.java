@@ -3,7 +3,7 @@
  * error on the input layout, then shows an inline error if the text is empty. Otherwise, when the
  * network is available, it fills an AskQuestionRequest with device id, stored password, question
  * text and stored user id, shows a progress bar and posts it through the app's REST APIs. The
- * reply arrives under request code 102: success shows the server message and closes the screen,
+ * reply arrives under request code QUE_ASK: success shows the server message and closes the screen,
  * while a String error shows a toast and keeps the screen open so the user can try again.
  */
 package com.galrovik.ashokgujjar.question;
@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.question.model.AskQuestionRequest;
@@ -73,7 +74,7 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
                 askQuestionRequest.setQuestion(edtQuestion.getText().toString());
                 askQuestionRequest.setUserId(SharedPrefUtils.getInstance(this).getIntValue(Constants.SharedPref.USER_ID, 0));
                 if (Common.isNetworkAvailable(this)) {
-                    // The progress bar is hidden again in the code 102 branches of the callbacks.
+                    // The progress bar is hidden again in the QUE_ASK branches of the callbacks.
                     showProgressBar(this);
                     App.getAppInstance().getRestApis().askQuestion(askQuestionRequest, this);
                 } else {
@@ -93,8 +94,8 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
-                // Request code 102 identifies the askQuestion reply; other codes are ignored.
-                case 102:
+                // Only the askQuestion reply is handled; other codes are ignored.
+                case ApiClient.QUE_ASK:
                     AskQuestionResponse askQuestionResponse = (AskQuestionResponse) response;
                     hideProgressBar();
                     Toast.makeText(this, askQuestionResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -113,7 +114,7 @@ public class AskQuestionActivity extends AppBaseActivity implements RestApiCallb
         // kept.
         if (error.getError() instanceof String) {
             switch (requestCode) {
-                case 102:
+                case ApiClient.QUE_ASK:
                     hideProgressBar();
                     Toast.makeText(this, (String) error.getError(), Toast.LENGTH_SHORT).show();
                     break;

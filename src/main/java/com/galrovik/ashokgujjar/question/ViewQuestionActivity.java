@@ -1,7 +1,7 @@
 /*
  * Loads the question list from the server and shows it, or a no-result image when the list is
  * empty. onCreate calls getQuestions, which sends a GetQuestionRequest with id -1 for the admin
- * role or the user's own id otherwise; onSuccess, for request code 105, builds a new
+ * role or the user's own id otherwise; onSuccess, for request code QUE_LIST, builds a new
  * QuestionListAdapter over the returned data. Tapping a row opens AnswerQuestionActivity for
  * admins only, started with request code 1, and a RESULT_OK return makes onActivityResult call
  * getQuestions again so the list is reloaded. The list and adapter fields are replaced on every
@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.question.model.GetQuestionData;
@@ -70,7 +71,7 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
                 getQuestionRequest.setId(Common.getUsersId(this));
             }
             getQuestionRequest.setPassword(SharedPrefUtils.getInstance(this).getStringValue(Constants.SharedPref.PASSWORD, ""));
-            // The progress bar is hidden again in the code 105 branches of both callbacks.
+            // The progress bar is hidden again in the QUE_LIST branches of both callbacks.
             showProgressBar(this);
             App.getAppInstance().getRestApis().queList(getQuestionRequest, this);
         } else {
@@ -85,8 +86,8 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
-                // Request code 105 identifies the queList reply; other codes are ignored.
-                case 105:
+                // Only the queList reply is handled; other codes are ignored.
+                case ApiClient.QUE_LIST:
                     GetQuestionResponse getQuestionResponse = (GetQuestionResponse) response;
                     hideProgressBar();
                     getQuestionData = getQuestionResponse.getData();
@@ -153,7 +154,7 @@ public class ViewQuestionActivity extends AppBaseActivity implements RestApiCall
         // Only String error payloads are shown; the list on screen is left unchanged.
         if (error.getError() instanceof String) {
             switch (requestCode) {
-                case 105:
+                case ApiClient.QUE_LIST:
                     hideProgressBar();
                     Toast.makeText(this, (String) error.getError(), Toast.LENGTH_SHORT).show();
                     break;

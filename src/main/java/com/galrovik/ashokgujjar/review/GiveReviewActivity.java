@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.review.model.ReviewSaveRequest;
@@ -23,7 +24,7 @@ import com.galrovik.ashokgujjar.utils.StringUtils;
 
 /**
  * Screen for sending one review. It receives its own API results as callback and handles only
- * request code 110.
+ * request code REVIEW_SAVE.
  */
 public class GiveReviewActivity extends AppBaseActivity implements RestApiCallback<Object, ApiError<Object>> {
 
@@ -55,8 +56,8 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
             ReviewSaveRequest reviewSaveRequest = new ReviewSaveRequest();
             reviewSaveRequest.setUser_id(Common.getUsersId(this));
             reviewSaveRequest.setReview(edtReview.getText().toString());
-            // The progress bar shown here is hidden on an empty reply and in the code-110 branches
-            // of onSuccess and onApiError.
+            // The progress bar shown here is hidden on an empty reply and in the REVIEW_SAVE
+            // branches of onSuccess and onApiError.
             showProgressBar(this);
             // The result comes back asynchronously through onSuccess or onApiError on this
             // activity.
@@ -74,7 +75,7 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
             Toast.makeText(GiveReviewActivity.this, reason, Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
-                case 110:
+                case ApiClient.REVIEW_SAVE:
                     hideProgressBar();
                     BaseResponse reviewSaveResponse = (BaseResponse) resultObject;
                     Toast.makeText(GiveReviewActivity.this, reviewSaveResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -91,7 +92,7 @@ public class GiveReviewActivity extends AppBaseActivity implements RestApiCallba
         if (error.getError() instanceof String) {
             String msg = (String) error.getError();
             switch (requestCode) {
-                case 110:
+                case ApiClient.REVIEW_SAVE:
                     hideProgressBar();
                     Toast.makeText(GiveReviewActivity.this, msg, Toast.LENGTH_SHORT).show();
                     break;

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.review.model.ReviewListData;
@@ -25,7 +26,8 @@ import com.galrovik.ashokgujjar.utils.Common;
 import java.util.List;
 
 /**
- * Lists reviews. It receives its own API results as callback and handles only request code 111.
+ * Lists reviews. It receives its own API results as callback and handles only request code
+ * REVIEW_LIST.
  */
 public class ViewReviewActivity extends AppBaseActivity implements RestApiCallback<Object, ApiError<Object>> {
     @BindView(R.id.toolbar)
@@ -54,7 +56,8 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
             ReviewListRequest reviewListRequest = new ReviewListRequest();
             // The request always carries the id "-1"; no user id is sent here.
             reviewListRequest.setId("-1");
-            // The progress bar shown here is hidden on an empty reply and in the code-111 branches.
+            // The progress bar shown here is hidden on an empty reply and in the REVIEW_LIST
+            // branches.
             showProgressBar(this);
             App.getAppInstance().getRestApis().reviewList(reviewListRequest, this);
         } else {
@@ -71,7 +74,7 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
             Toast.makeText(ViewReviewActivity.this, reason, Toast.LENGTH_SHORT).show();
         } else {
             switch (requestCode) {
-                case 111:
+                case ApiClient.REVIEW_LIST:
                     hideProgressBar();
                     ReviewListResponse reviewListResponse = (ReviewListResponse) resultObject;
                     mReviewListData = reviewListResponse.getReviewListData();
@@ -120,7 +123,7 @@ public class ViewReviewActivity extends AppBaseActivity implements RestApiCallba
         if (error.getError() instanceof String) {
             String msg = (String) error.getError();
             switch (requestCode) {
-                case 111:
+                case ApiClient.REVIEW_LIST:
                     hideProgressBar();
                     Toast.makeText(ViewReviewActivity.this, msg, Toast.LENGTH_SHORT).show();
                     break;

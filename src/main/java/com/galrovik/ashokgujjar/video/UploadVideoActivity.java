@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.galrovik.ashokgujjar.App;
 import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.utils.BaseResponse;
@@ -144,9 +145,7 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (intentCode) {
-                // 106 is the request code this screen matches for the upload call, both here and
-                // in onApiError.
-                case 106:
+                case ApiClient.VIDEO_UPLOAD:
                     hideProgressBar();
                     Toast.makeText(this, ((BaseResponse) object).getMessage(), Toast.LENGTH_SHORT).show();
                     // The picked video is cleared before the screen closes.
@@ -320,7 +319,7 @@ public class UploadVideoActivity extends AppBaseActivity implements RestApiCallb
     public void onApiError(int intentCode, @NonNull ApiError<Object> apiError) {
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
-                case 106:
+                case ApiClient.VIDEO_UPLOAD:
                     hideProgressBar();
                     Toast.makeText(this, (String) apiError.getError(), Toast.LENGTH_SHORT).show();
                     break;

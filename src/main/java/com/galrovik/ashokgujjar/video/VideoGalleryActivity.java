@@ -18,6 +18,7 @@ import com.galrovik.ashokgujjar.AppBaseActivity;
 import com.galrovik.ashokgujjar.R;
 import com.galrovik.ashokgujjar.login.model.LoginRequest;
 import com.galrovik.ashokgujjar.login.model.LoginResponse;
+import com.galrovik.ashokgujjar.network.ApiClient;
 import com.galrovik.ashokgujjar.network.ApiError;
 import com.galrovik.ashokgujjar.network.RestApiCallback;
 import com.galrovik.ashokgujjar.user.VideoAdapter;
@@ -72,8 +73,7 @@ public class VideoGalleryActivity extends AppBaseActivity implements RestApiCall
             Toast.makeText(this, App.getAppInstance().getString(R.string.error_network_client_error), Toast.LENGTH_SHORT).show();
         } else {
             switch (intentCode) {
-                // 100 is the request code matched here for the login call.
-                case 100:
+                case ApiClient.LOGIN:
                     hideProgressBar();
                     final LoginResponse loginResponse = (LoginResponse) object;
                     // A response without data changes no views, so neither the list nor the
@@ -131,7 +131,7 @@ public class VideoGalleryActivity extends AppBaseActivity implements RestApiCall
         // Errors whose payload is not a String are ignored, and the progress bar stays up.
         if (apiError.getError() instanceof String) {
             switch (intentCode) {
-                case 100:
+                case ApiClient.LOGIN:
                     hideProgressBar();
                     Toast.makeText(this, (String) apiError.getError(), Toast.LENGTH_SHORT).show();
                     break;
